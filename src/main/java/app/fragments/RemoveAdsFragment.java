@@ -1,0 +1,223 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.mainframenetwork.aqrbcdscanner.R;
+import com.mainframenetwork.aqrbcdscanner.activity.RemoveAdsSuccessActivity;
+
+import e.c.a.a.a.c_2;
+import e.c.a.a.a.h_2;
+
+/**
+ * Subscription screen for removing ads. The buttons stay disabled until the billing client reports
+ * it is ready.
+ */
+public class RemoveAdsFragment extends Fragment {
+
+    private c_2 billingClient;
+    private Activity activity;
+    private boolean billingReady = false;
+    private Button subscribeButton;
+    private ImageView removeAdsImage;
+
+
+    View.OnClickListener subscribeClickListener = v -> {
+        // This guard covers clicks that slip through before billingReady is set.
+        if (!billingReady) {
+
+            Toast.makeText(h(),
+                    "Billing not initialized!",
+                    Toast.LENGTH_SHORT).show();
+
+            return;
+        }
+        switch (v.getId()) {
+
+            case R.id.subscribe_to_remove_ads:{
+                updateAdsState();
+                break;
+            }
+        }
+
+    };
+
+    View.OnClickListener removeAdsClickListener = v -> {
+        if (!billingReady) {
+
+            Toast.makeText(h(),
+                    "Billing not initialized!",
+                    Toast.LENGTH_SHORT).show();
+
+            return;
+        }
+        switch (v.getId()) {
+
+            case R.id.remove_ads_details:{
+                updateAdsState();
+                break;
+            }
+        }
+
+    };
+
+    private void initActivity() {
+        activity = h();
+        if (activity != null) {
+            activity.getApplicationContext();
+        }
+    }
+
+    private void bindViews(View view) {
+
+        subscribeButton = view.findViewById(R.id.subscribe_to_remove_ads);
+        // Disabled here and enabled in the ready callback.
+        subscribeButton.setEnabled(false);
+        subscribeButton.setOnClickListener(subscribeClickListener);
+
+        removeAdsImage = view.findViewById(R.id.remove_ads_details);
+        removeAdsImage.setEnabled(false);
+        removeAdsImage.setOnClickListener(removeAdsClickListener);
+        // Relies on billingClient having been created already. It dereferences the client without
+        // a null check.
+        updateAdsState();
+    }
+
+    private void openSuccessScreen() {
+        Intent itt = new Intent(h(), RemoveAdsSuccessActivity.class);
+        // Clears the task so the success screen becomes the only activity. The host activity is
+        // then finished as well.
+        itt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        q1(itt);
+        h().finish();
+    }
+
+    private void refreshBilling() {
+        billingClient.y();
+    }
+
+    @Override
+    public void W(int requestCode, int resultCode, Intent data) {
+        // super is called only when the billing client did not handle the result.
+        if (!billingClient.t(requestCode, resultCode, data)) {
+            super.W(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void b0(Bundle savedInstanceState) {
+        super.b0(savedInstanceState);
+        Context context = (Context) h();
+        billingClient = new c_2(context,
+                "YOUR_BASE64_LICENSE_KEY",
+                new c_2.c_3() {
+                    @Override
+                    public void a() {
+                        refreshBilling();
+                    }
+
+                    @Override
+                    public void b(int errorCode, Throwable error) {
+                        // Code 0 shows nothing. Codes not listed below are also silent.
+                        if (errorCode == 0) {
+                            return;
+                        }
+                        if (errorCode == 1) {
+                            Toast.makeText(h(),
+                                    "Why did you cancel? :(",
+                                    Toast.LENGTH_SHORT).show();
+                        } else if (errorCode == 102) {
+                            Toast.makeText(h(),
+                                    "Error. Nope, nope, nope. Contact DEV.",
+                                    Toast.LENGTH_SHORT).show();
+
+                        } else if (errorCode == 3) {
+                            Toast.makeText(h(),
+                                    "Billing unavailable!",
+                                    Toast.LENGTH_SHORT).show();
+                        } else if (errorCode == 7) {
+                            Toast.makeText(h(),
+                                    "Item already owned. Thank you!",
+                                    Toast.LENGTH_SHORT).show();
+
+                        }
+                    }
+
+                    @Override
+                    public void c() {
+                        // Marks billing as ready before the refresh, so that clicks are accepted
+                        // from this point on.
+                        billingReady = true;
+                        subscribeButton.setEnabled(true);
+                        removeAdsImage.setEnabled(true);
+                        refreshBilling();
+                    }
+
+                    @Override
+                    public void d(String id, h_2 details) {
+                        // Opens the success screen only when the subscription check passes after a
+                        // purchase callback.
+                        if (billingClient.x("qrbarcodenoadssubscription")) {
+                            openSuccessScreen();
+                        }
+                    }
+                });
+        initActivity();
+    }
+
+    @Override
+    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_remove_ads, container, false);
+
+        bindViews(view);
+
+        return view;
+    }
+
+    @Override
+    public void g0() {
+        // billingClient can be null if creation never completed.
+        if (billingClient != null) {
+            billingClient.C();
+        }
+        super.g0();
+    }
+
+    public void updateAdsState()
+    {
+        // When this returns a value, the subscribe button is hidden. The image's listener is then
+        // replaced, so its clicks open the success screen without the billingReady check.
+        if (billingClient.s("qrbarcodenoadssubscription") != null) {
+            subscribeButton.setVisibility(View.GONE);
+            removeAdsImage.setVisibility(View.VISIBLE);
+            removeAdsImage.setOnClickListener( v->{
+                openSuccessScreen();
+            });
+
+        } else {
+            subscribeButton.setVisibility(View.VISIBLE);
+            removeAdsImage.setVisibility(View.GONE);
+
+            // Called from bindViews as well as from clicks, so this path also runs each time the
+            // view is created and no subscription is found.
+            billingClient.G(h(), "qrbarcodenoadssubscription");
+        }
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+        refreshBilling();
+    }
+}
