@@ -146,8 +146,8 @@ public class HistoryFragment extends Fragment {
             public void onDeleteClick(final int position) {
 
                 DialogHelper.showDialog(activity, null,
-                        I(R.string.delete_message_item), I(R.string.yes),
-                        I(R.string.no), true, new DialogHelper.ConfirmCallback() {
+                        getString(R.string.delete_message_item), getString(R.string.yes),
+                        getString(R.string.no), true, new DialogHelper.ConfirmCallback() {
                             @Override
                             public void onConfirm() {
                                 // Runs only after the user confirms. The position is the one
@@ -169,8 +169,8 @@ public class HistoryFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                scannedTabButton.setBackgroundColor(C().getColor(R.color.colorPrimary));
-                createdTabButton.setBackgroundColor(C().getColor(R.color.grey));
+                scannedTabButton.setBackgroundColor(getContext().getColor(R.color.colorPrimary));
+                createdTabButton.setBackgroundColor(getContext().getColor(R.color.grey));
 
                 currentTab = 0;
                 // Cleared and refilled in place, because the adapter holds these same list
@@ -192,8 +192,8 @@ public class HistoryFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                scannedTabButton.setBackgroundColor(C().getColor(R.color.grey));
-                createdTabButton.setBackgroundColor(C().getColor(R.color.colorPrimary));
+                scannedTabButton.setBackgroundColor(getContext().getColor(R.color.grey));
+                createdTabButton.setBackgroundColor(getContext().getColor(R.color.colorPrimary));
 
                 currentTab = 1;
                 results.clear();
@@ -214,8 +214,8 @@ public class HistoryFragment extends Fragment {
             public void onClick(View v) {
 
                 DialogHelper.showDialog(activity, null,
-                        I(R.string.delete_message_all), I(R.string.yes),
-                        I(R.string.no), true, new DialogHelper.ConfirmCallback() {
+                        getString(R.string.delete_message_all), getString(R.string.yes),
+                        getString(R.string.no), true, new DialogHelper.ConfirmCallback() {
 
                             @Override
                             public void onConfirm() {
@@ -232,7 +232,7 @@ public class HistoryFragment extends Fragment {
      * given to AppPrefs.
      */
     private void initContext() {
-        activity = h();
+        activity = getActivity();
         context = activity.getApplicationContext();
     }
 
@@ -283,19 +283,19 @@ public class HistoryFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
             deleteAllButton.setVisibility(View.VISIBLE);
         }
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void b0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.b0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         initContext();
 
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_history, container, false);
@@ -311,9 +311,9 @@ public class HistoryFragment extends Fragment {
     }
 
     @Override
-    public void k1(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
 
-        super.k1(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
 
         // Reloads the current tab from storage each time the page becomes visible, so entries
         // saved elsewhere appear.

@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import com.mainframenetwork.aqrbcdscanner.R;
 import com.mainframenetwork.aqrbcdscanner.activity.RemoveAdsSuccessActivity;
 
-import e.c.a.a.a.c_2;
-import e.c.a.a.a.h_2;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
 
 /**
  * Subscription screen for removing ads. The buttons stay disabled until the billing client reports
@@ -25,7 +25,7 @@ import e.c.a.a.a.h_2;
  */
 public class RemoveAdsFragment extends Fragment {
 
-    private c_2 billingClient;
+    private BillingProcessor billingClient;
     private Activity activity;
     private boolean billingReady = false;
     private Button subscribeButton;
@@ -36,7 +36,7 @@ public class RemoveAdsFragment extends Fragment {
         // This guard covers clicks that slip through before billingReady is set.
         if (!billingReady) {
 
-            Toast.makeText(h(),
+            Toast.makeText(getActivity(),
                     "Billing not initialized!",
                     Toast.LENGTH_SHORT).show();
 
@@ -55,7 +55,7 @@ public class RemoveAdsFragment extends Fragment {
     View.OnClickListener removeAdsClickListener = v -> {
         if (!billingReady) {
 
-            Toast.makeText(h(),
+            Toast.makeText(getActivity(),
                     "Billing not initialized!",
                     Toast.LENGTH_SHORT).show();
 
@@ -72,7 +72,7 @@ public class RemoveAdsFragment extends Fragment {
     };
 
     private void initActivity() {
-        activity = h();
+        activity = getActivity();
         if (activity != null) {
             activity.getApplicationContext();
         }
@@ -94,59 +94,59 @@ public class RemoveAdsFragment extends Fragment {
     }
 
     private void openSuccessScreen() {
-        Intent itt = new Intent(h(), RemoveAdsSuccessActivity.class);
+        Intent itt = new Intent(getActivity(), RemoveAdsSuccessActivity.class);
         // Clears the task so the success screen becomes the only activity. The host activity is
         // then finished as well.
         itt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        q1(itt);
-        h().finish();
+        startActivity(itt);
+        getActivity().finish();
     }
 
     private void refreshBilling() {
-        billingClient.y();
+        billingClient.loadOwnedPurchasesFromGoogle();
     }
 
     @Override
-    public void W(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // super is called only when the billing client did not handle the result.
-        if (!billingClient.t(requestCode, resultCode, data)) {
-            super.W(requestCode, resultCode, data);
+        if (!billingClient.handleActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void b0(Bundle savedInstanceState) {
-        super.b0(savedInstanceState);
-        Context context = (Context) h();
-        billingClient = new c_2(context,
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = (Context) getActivity();
+        billingClient = new BillingProcessor(context,
                 "YOUR_BASE64_LICENSE_KEY",
-                new c_2.c_3() {
+                new BillingProcessor.IBillingHandler() {
                     @Override
-                    public void a() {
+                    public void onPurchaseHistoryRestored() {
                         refreshBilling();
                     }
 
                     @Override
-                    public void b(int errorCode, Throwable error) {
+                    public void onBillingError(int errorCode, Throwable error) {
                         // Code 0 shows nothing. Codes not listed below are also silent.
                         if (errorCode == 0) {
                             return;
                         }
                         if (errorCode == 1) {
-                            Toast.makeText(h(),
+                            Toast.makeText(getActivity(),
                                     "Why did you cancel? :(",
                                     Toast.LENGTH_SHORT).show();
                         } else if (errorCode == 102) {
-                            Toast.makeText(h(),
+                            Toast.makeText(getActivity(),
                                     "Error. Nope, nope, nope. Contact DEV.",
                                     Toast.LENGTH_SHORT).show();
 
                         } else if (errorCode == 3) {
-                            Toast.makeText(h(),
+                            Toast.makeText(getActivity(),
                                     "Billing unavailable!",
                                     Toast.LENGTH_SHORT).show();
                         } else if (errorCode == 7) {
-                            Toast.makeText(h(),
+                            Toast.makeText(getActivity(),
                                     "Item already owned. Thank you!",
                                     Toast.LENGTH_SHORT).show();
 
@@ -154,7 +154,7 @@ public class RemoveAdsFragment extends Fragment {
                     }
 
                     @Override
-                    public void c() {
+                    public void onBillingInitialized() {
                         // Marks billing as ready before the refresh, so that clicks are accepted
                         // from this point on.
                         billingReady = true;
@@ -164,10 +164,10 @@ public class RemoveAdsFragment extends Fragment {
                     }
 
                     @Override
-                    public void d(String id, h_2 details) {
+                    public void onProductPurchased(String id, TransactionDetails details) {
                         // Opens the success screen only when the subscription check passes after a
                         // purchase callback.
-                        if (billingClient.x("qrbarcodenoadssubscription")) {
+                        if (billingClient.isSubscribed("qrbarcodenoadssubscription")) {
                             openSuccessScreen();
                         }
                     }
@@ -176,7 +176,7 @@ public class RemoveAdsFragment extends Fragment {
     }
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_remove_ads, container, false);
 
@@ -186,19 +186,19 @@ public class RemoveAdsFragment extends Fragment {
     }
 
     @Override
-    public void g0() {
+    public void onDestroy() {
         // billingClient can be null if creation never completed.
         if (billingClient != null) {
-            billingClient.C();
+            billingClient.release();
         }
-        super.g0();
+        super.onDestroy();
     }
 
     public void updateAdsState()
     {
         // When this returns a value, the subscribe button is hidden. The image's listener is then
         // replaced, so its clicks open the success screen without the billingReady check.
-        if (billingClient.s("qrbarcodenoadssubscription") != null) {
+        if (billingClient.getSubscriptionTransactionDetails("qrbarcodenoadssubscription") != null) {
             subscribeButton.setVisibility(View.GONE);
             removeAdsImage.setVisibility(View.VISIBLE);
             removeAdsImage.setOnClickListener( v->{
@@ -211,13 +211,13 @@ public class RemoveAdsFragment extends Fragment {
 
             // Called from bindViews as well as from clicks, so this path also runs each time the
             // view is created and no subscription is found.
-            billingClient.G(h(), "qrbarcodenoadssubscription");
+            billingClient.subscribe(getActivity(), "qrbarcodenoadssubscription");
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         refreshBilling();
     }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * so the caller fills or clears them and the adapter sees the change. They must stay the same
  * length and in the same order.
  */
-public class HistoryAdapter extends RecyclerView.f_2<HistoryAdapter.ItemViewHolder> {
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ItemViewHolder> {
 
     private ArrayList<String> results;
     private ArrayList<String> dates;
@@ -39,7 +39,7 @@ public class HistoryAdapter extends RecyclerView.f_2<HistoryAdapter.ItemViewHold
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
 
         // The row count follows the results list only. The dates list needs at least as many
         // entries, or binding throws.
@@ -47,12 +47,12 @@ public class HistoryAdapter extends RecyclerView.f_2<HistoryAdapter.ItemViewHold
     }
 
     @Override
-    public void i(RecyclerView recyclerView) {
-        super.i(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void j(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
 
         Log.d("ARRRR", String.valueOf(results.size()));
         Log.d("ARRRR", String.valueOf(dates.size()));
@@ -106,7 +106,7 @@ public class HistoryAdapter extends RecyclerView.f_2<HistoryAdapter.ItemViewHold
     }
 
     @Override
-    public ItemViewHolder l(ViewGroup viewGroup, int type) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
 
         // attachToRoot is false because the RecyclerView adds the row itself.
         View itemView = LayoutInflater.from(viewGroup.getContext())
@@ -120,7 +120,7 @@ public class HistoryAdapter extends RecyclerView.f_2<HistoryAdapter.ItemViewHold
      * Wires the row's click, long-click and delete button to the adapter's listener once, when the
      * holder is created.
      */
-    public class ItemViewHolder extends RecyclerView.c0 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         private TextView resultText;
         private TextView dateText;
@@ -143,7 +143,7 @@ public class HistoryAdapter extends RecyclerView.f_2<HistoryAdapter.ItemViewHold
 
                     // We forward all the clicks :)
                     if (itemListener != null) {
-                        itemListener.onItemClick(m());
+                        itemListener.onItemClick(getAdapterPosition());
                     }
                 }
             });
@@ -154,7 +154,7 @@ public class HistoryAdapter extends RecyclerView.f_2<HistoryAdapter.ItemViewHold
 
                     // Forward to the fragment layer
                     if (itemListener != null) {
-                        itemListener.onDeleteClick(m());
+                        itemListener.onDeleteClick(getAdapterPosition());
                     }
                 }
             });
@@ -165,7 +165,7 @@ public class HistoryAdapter extends RecyclerView.f_2<HistoryAdapter.ItemViewHold
 
                     // Forward the click
                     if (itemListener != null) {
-                        itemListener.onItemLongClick(m());
+                        itemListener.onItemLongClick(getAdapterPosition());
                     }
                     // Returning false leaves the long press unconsumed, so the ordinary click may
                     // also fire afterwards.

@@ -1,8 +1,8 @@
 package app.history;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.fragments.CreatorFragment;
 import app.fragments.HistoryFragment;
@@ -15,18 +15,18 @@ import java.util.ArrayList;
 /**
  * Hosts the five top-level screens, one per page position.
  */
-public class HistoryPagerAdapter extends n {
+public class HistoryPagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<String> titles;
 
-    public HistoryPagerAdapter(i_2 fm,ArrayList<String> titles) {
-        super(fm, 1);
+    public HistoryPagerAdapter(FragmentManager fm,ArrayList<String> titles) {
+        super(fm, 0);
         this.titles = titles;
     }
 
 
     @Override
-    public Fragment n(int position) {
+    public Fragment getItem(int position) {
 
         // Only positions 0 to 4 have a screen. titles must therefore hold at most five entries, or
         // higher pages get null.
@@ -46,7 +46,7 @@ public class HistoryPagerAdapter extends n {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
 
         // The page count comes from titles, not from the number of screens above.
         return titles.size();

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Process-wide access to the private "qr_bar" preferences file. Every write is committed
@@ -98,6 +101,21 @@ public class AppPrefs {
             putString(key,result);
         } else if (list == null) {
             putString(key,null);
+        }
+    }
+
+    /**
+     * Appends a history entry to the end of the "scanned" or "created" lists (stored oldest
+     * first): its text, the date and the colour its QR code is drawn in.
+     */
+    public void appendEntry(String tab, String text) {
+        String date = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).format(new Date());
+        String[][] entries = {{"result_list_of_", text}, {"date_list_of_", date},
+                {"color_list_of_", "#000000"}};
+        for (String[] entry : entries) {
+            ArrayList<String> list = getStringList(entry[0] + tab);
+            list.add(entry[1]);
+            putStringList(entry[0] + tab, list);
         }
     }
 }
