@@ -2,6 +2,7 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 
@@ -46,16 +47,19 @@ public abstract class AppTest {
         return prefs().getStringList(key);
     }
 
-    protected MainActivity start() {
+    /** Starts the app as a user who has granted the camera. */
+    protected void start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return activity;
     }
 
-    /** Swipes to a page and returns the view of the page's fragment. */
+    /** Swipes page by page to a page and returns the view of the page's fragment. */
     protected View showPage(int page) {
         ViewPager pager = activity.findViewById(R.id.pager);
-        pager.setCurrentItem(page);
-        idle();
+        while (pager.getCurrentItem() != page) {
+            pager.setCurrentItem(pager.getCurrentItem() + (page > pager.getCurrentItem() ? 1 : -1));
+            idle();
+        }
         return activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getUserVisibleHint()).findFirst().get().getView();
     }
