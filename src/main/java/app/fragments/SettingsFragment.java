@@ -86,9 +86,9 @@ public class SettingsFragment extends Fragment {
                }
 
                 ConsentForm.Builder builder = new ConsentForm.Builder(getActivity(), privacyUrl);
-                builder.h(new ConsentFormListener() {
+                builder.withListener(new ConsentFormListener() {
                     @Override
-                    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                         if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                             Bundle extras = new Bundle();
                             // The "npa" extra set to "1" asks AdMob for non-personalized ads.
@@ -101,25 +101,25 @@ public class SettingsFragment extends Fragment {
                     }
 
                     @Override
-                    public void b(String errorDescription) {
+                    public void onConsentFormError(String errorDescription) {
                     }
 
                     @Override
-                    public void c() {
-                        consentForm.n();
+                    public void onConsentFormLoaded() {
+                        consentForm.show();
                     }
 
                     @Override
-                    public void d() {
+                    public void onConsentFormOpened() {
                     }
                 });
 
 
-                builder.j();
-                builder.i();
-                consentForm = builder.g();
+                builder.withPersonalizedAdsOption();
+                builder.withNonPersonalizedAdsOption();
+                consentForm = builder.build();
 
-                consentForm.m();
+                consentForm.load();
             }
         });
 

@@ -1,5 +1,5 @@
-// Stand-in for Google's consent library (not served here), under the names its callers use: a
-// plain dialog offering the ad options that were asked for, instead of the library's web form.
+// Stand-in for Google's consent library (not served here), under its API's names: a plain
+// dialog offering the ad options that were asked for, instead of the library's web form.
 package com.google.ads.consent;
 
 import android.app.AlertDialog;
@@ -19,18 +19,18 @@ public class ConsentForm {
     /**
      * Loads the form: reports it loaded, or an error when there is no privacy policy to link.
      */
-    public void m() {
+    public void load() {
         if (builder.privacyUrl == null) {
-            builder.listener.b("No privacy policy URL");
+            builder.listener.onConsentFormError("No privacy policy URL");
         } else {
-            builder.listener.c();
+            builder.listener.onConsentFormLoaded();
         }
     }
 
     /**
      * Shows the form. Choosing an option closes it with that choice.
      */
-    public void n() {
+    public void show() {
         final ArrayList<ConsentStatus> choices = new ArrayList<>();
         ArrayList<String> labels = new ArrayList<>();
         if (builder.personalized) {
@@ -45,9 +45,9 @@ public class ConsentForm {
                 .setTitle("Ads (privacy policy: " + builder.privacyUrl + ")")
                 .setCancelable(false)
                 .setItems(labels.toArray(new String[0]),
-                        (dialog, which) -> builder.listener.a(choices.get(which), false))
+                        (dialog, which) -> builder.listener.onConsentFormClosed(choices.get(which), false))
                 .show();
-        builder.listener.d();
+        builder.listener.onConsentFormOpened();
     }
 
     public static class Builder {
@@ -64,25 +64,25 @@ public class ConsentForm {
         }
 
         /** Sets the listener. */
-        public Builder h(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
         /** Offers personalised ads. */
-        public Builder j() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
         /** Offers non-personalised ads. */
-        public Builder i() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }
 
         /** Builds the form. */
-        public ConsentForm g() {
+        public ConsentForm build() {
             return new ConsentForm(this);
         }
     }

@@ -1,16 +1,16 @@
-// Stand-in for Google's consent library (not served here), under the names its callers use.
+// Stand-in for Google's consent library (not served here), under its API's names.
 package com.google.ads.consent;
 
 /**
- * Hears a consent form's steps: a closed with the user's choice, b an error, c loaded, d opened.
+ * Hears a consent form's steps: loaded, opened, closed with the user's choice, or an error.
  */
 public interface ConsentFormListener {
 
-    void a(ConsentStatus consentStatus, Boolean userPrefersAdFree);
+    void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree);
 
-    void b(String errorDescription);
+    void onConsentFormError(String errorDescription);
 
-    void c();
+    void onConsentFormLoaded();
 
-    void d();
+    void onConsentFormOpened();
 }
