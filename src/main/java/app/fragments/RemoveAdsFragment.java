@@ -17,6 +17,7 @@ import com.mainframenetwork.aqrbcdscanner.R;
 import com.mainframenetwork.aqrbcdscanner.activity.RemoveAdsSuccessActivity;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.Constants;
 import com.anjlab.android.iab.v3.TransactionDetails;
 
 /**
@@ -128,24 +129,24 @@ public class RemoveAdsFragment extends Fragment {
 
                     @Override
                     public void onBillingError(int errorCode, Throwable error) {
-                        // Code 0 shows nothing. Codes not listed below are also silent.
-                        if (errorCode == 0) {
+                        // An OK code shows nothing. Codes not listed below are also silent.
+                        if (errorCode == Constants.BILLING_RESPONSE_RESULT_OK) {
                             return;
                         }
-                        if (errorCode == 1) {
+                        if (errorCode == Constants.BILLING_RESPONSE_RESULT_USER_CANCELED) {
                             Toast.makeText(getActivity(),
                                     "Why did you cancel? :(",
                                     Toast.LENGTH_SHORT).show();
-                        } else if (errorCode == 102) {
+                        } else if (errorCode == Constants.BILLING_ERROR_INVALID_SIGNATURE) {
                             Toast.makeText(getActivity(),
                                     "Error. Nope, nope, nope. Contact DEV.",
                                     Toast.LENGTH_SHORT).show();
 
-                        } else if (errorCode == 3) {
+                        } else if (errorCode == Constants.BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE) {
                             Toast.makeText(getActivity(),
                                     "Billing unavailable!",
                                     Toast.LENGTH_SHORT).show();
-                        } else if (errorCode == 7) {
+                        } else if (errorCode == Constants.BILLING_RESPONSE_RESULT_ITEM_ALREADY_OWNED) {
                             Toast.makeText(getActivity(),
                                     "Item already owned. Thank you!",
                                     Toast.LENGTH_SHORT).show();
