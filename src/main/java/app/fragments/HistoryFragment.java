@@ -237,9 +237,9 @@ public class HistoryFragment extends Fragment {
     }
 
     private void bindViews(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        emptyView = (TextView) view.findViewById(R.id.noResultView);
-        deleteAllButton = (ImageButton) view.findViewById(R.id.deleteAll);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        emptyView = view.findViewById(R.id.noResultView);
+        deleteAllButton = view.findViewById(R.id.deleteAll);
         scannedTabButton =  view.findViewById(R.id.scanned_res_btn);
         createdTabButton =  view.findViewById(R.id.created_res_btn);
     }

@@ -1,7 +1,6 @@
 package app.fragments;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -95,11 +94,11 @@ public class RemoveAdsFragment extends Fragment {
     }
 
     private void openSuccessScreen() {
-        Intent itt = new Intent(getActivity(), RemoveAdsSuccessActivity.class);
+        Intent intent = new Intent(getActivity(), RemoveAdsSuccessActivity.class);
         // Clears the task so the success screen becomes the only activity. The host activity is
         // then finished as well.
-        itt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(itt);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         getActivity().finish();
     }
 
@@ -118,8 +117,7 @@ public class RemoveAdsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Context context = (Context) getActivity();
-        billingClient = new BillingProcessor(context,
+        billingClient = new BillingProcessor(getActivity(),
                 "YOUR_BASE64_LICENSE_KEY",
                 new BillingProcessor.IBillingHandler() {
                     @Override

@@ -58,14 +58,14 @@ public class SettingsFragment extends Fragment {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_settings, container, false);
 
-        Button button = (Button) root.findViewById(R.id.manageSubscriptions);
+        Button button = root.findViewById(R.id.manageSubscriptions);
         button.setOnClickListener(v -> {
             // Opens this app's store page, identified by the runtime package name.
             Uri uri = Uri.parse("market://details?id=" + getContext().getPackageName());
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
         });
 
-        Button changemyconsent = (Button) root.findViewById(R.id.changeGDPRconsent);
+        Button changemyconsent = root.findViewById(R.id.changeGDPRconsent);
         changemyconsent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,9 +93,9 @@ public class SettingsFragment extends Fragment {
                             Bundle extras = new Bundle();
                             // The "npa" extra set to "1" asks AdMob for non-personalized ads.
                             extras.putString("npa", "1");
-                            AdRequest.Builder bann = new AdRequest.Builder();
-                            bann.addNetworkExtrasBundle(AdMobAdapter.class, extras);
-                            bann.build();
+                            AdRequest.Builder adRequest = new AdRequest.Builder();
+                            adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                            adRequest.build();
                         }
 
                     }

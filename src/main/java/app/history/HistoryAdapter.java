@@ -131,11 +131,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ItemView
         public ItemViewHolder(View itemView, int type) {
 
             super(itemView);
-            resultText = (TextView) itemView.findViewById(R.id.result);
-            dateText = (TextView) itemView.findViewById(R.id.date);
-            deleteButton = (ImageButton) itemView.findViewById(R.id.deleteButton);
-            iconView = (ImageView) itemView.findViewById(R.id.actionIcon);
-            layout = (LinearLayout) itemView.findViewById(R.id.item_history_layout);
+            resultText = itemView.findViewById(R.id.result);
+            dateText = itemView.findViewById(R.id.date);
+            deleteButton = itemView.findViewById(R.id.deleteButton);
+            iconView = itemView.findViewById(R.id.actionIcon);
+            layout = itemView.findViewById(R.id.item_history_layout);
 
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override
