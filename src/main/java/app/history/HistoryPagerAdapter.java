@@ -20,7 +20,7 @@ public class HistoryPagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<String> titles;
 
     public HistoryPagerAdapter(FragmentManager fm,ArrayList<String> titles) {
-        super(fm, 0);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.titles = titles;
     }
 
