@@ -57,7 +57,7 @@ public class ScanAndCreateTest extends AppTest {
         assertEquals(0, intent.getIntExtra(Navigator.EXTRA_POSITION, -1));
     }
 
-    /** Job 2: a scanned code is appended to the scanned lists, vibrates and is shown. */
+    /** A scanned code is appended to the scanned lists, vibrates and is shown. */
     @Test
     public void scannedCodeIsStoredAndShown() throws Exception {
         prefs().appendEntry("scanned", "older");
@@ -71,7 +71,7 @@ public class ScanAndCreateTest extends AppTest {
         assertResultScreenOpened(ResultType.FROM_SCANNED);
     }
 
-    /** Job 2: with "open URLs" on a link opens the browser; vibrate and autofocus follow. */
+    /** With "open URLs" on a link opens the browser; vibrate and autofocus follow. */
     @Test
     public void settingsSteerTheScanner() throws Exception {
         prefs().putBoolean("open_url", true);
@@ -87,7 +87,7 @@ public class ScanAndCreateTest extends AppTest {
         assertEquals(0, vibration());
     }
 
-    /** Job 3: typed text is stored and shown; empty text is refused. */
+    /** Typed text is stored and shown; empty text is refused. */
     @Test
     public void createsCodeFromTypedText() {
         start();

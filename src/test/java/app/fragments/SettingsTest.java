@@ -32,7 +32,7 @@ public class SettingsTest extends AppTest {
         return ((Switch) page.findViewById(id)).isChecked();
     }
 
-    /** Job 10: the switches show their defaults, a toggle is stored and shown again. */
+    /** The switches show their defaults, a toggle is stored and shown again. */
     @Test
     public void switchesShowDefaultsAndPersist() {
         View page = settings();
@@ -55,7 +55,7 @@ public class SettingsTest extends AppTest {
         assertTrue(checked(page, R.id.switch_auto_url));
     }
 
-    /** Job 11: manage subscriptions opens the app's store page. */
+    /** Manage subscriptions opens the app's store page. */
     @Test
     public void manageSubscriptionsOpensStorePage() {
         settings().findViewById(R.id.manageSubscriptions).performClick();
@@ -65,7 +65,7 @@ public class SettingsTest extends AppTest {
                 intent.getDataString());
     }
 
-    /** Job 12: the consent form offers both choices; non-personalised asks for npa=1. */
+    /** The consent form offers both choices; non-personalised asks for npa=1. */
     @Test
     public void consentFormRequestsNonPersonalisedAds() {
         settings().findViewById(R.id.changeGDPRconsent).performClick();

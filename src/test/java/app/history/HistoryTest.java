@@ -73,7 +73,7 @@ public class HistoryTest extends AppTest {
         idle();
     }
 
-    /** Job 4: newest first, icon per type, first line cut after 26 characters, date. */
+    /** Newest first, icon per type, first line cut after 26 characters, date. */
     @Test
     public void listsNewestFirstWithIconsAndCutLines() {
         String line26 = "abcdefghijklmnopqrstuvwxyz";
@@ -94,7 +94,7 @@ public class HistoryTest extends AppTest {
         assertEquals("date 12345678", text(row(page, 0), R.id.date));
     }
 
-    /** Job 4: with nothing stored, only the empty text shows. */
+    /** With nothing stored, only the empty text shows. */
     @Test
     public void emptyHistoryShowsEmptyText() {
         View page = history();
@@ -103,7 +103,7 @@ public class HistoryTest extends AppTest {
         assertEquals(View.GONE, page.findViewById(R.id.deleteAll).getVisibility());
     }
 
-    /** Job 5: the created tab shows the created entries and is highlighted; back to scanned. */
+    /** The created tab shows the created entries and is highlighted; back to scanned. */
     @Test
     public void tabsSwitchListsAndHighlight() {
         storeTab("scanned", "scanned one");
@@ -121,7 +121,7 @@ public class HistoryTest extends AppTest {
         assertEquals("scanned one", text(row(page, 0), R.id.result));
     }
 
-    /** Jobs 6 and 14: a tapped entry opens the result screen with its text, date and QR code. */
+    /** A tapped entry opens the result screen with its text, date and QR code. */
     @Test
     public void tappedEntryOpensResultScreen() throws Exception {
         storeTab("scanned", "oldest", "older", "newer", "newest");
@@ -143,7 +143,7 @@ public class HistoryTest extends AppTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
     }
 
-    /** Job 7: a confirmed delete removes the entry from all three lists; "no" removes nothing. */
+    /** A confirmed delete removes the entry from all three lists; "no" removes nothing. */
     @Test
     public void deletesOneEntryAfterConfirming() {
         storeTab("scanned", "a", "b", "c");
@@ -160,7 +160,7 @@ public class HistoryTest extends AppTest {
         assertEquals("b", text(row(page, 0), R.id.result));
     }
 
-    /** Job 8: delete all clears the current tab only. */
+    /** Delete all clears the current tab only. */
     @Test
     public void deleteAllClearsCurrentTabOnly() {
         storeTab("scanned", "kept");
@@ -176,7 +176,7 @@ public class HistoryTest extends AppTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.noResultView).getVisibility());
     }
 
-    /** Job 9: an entry stored while History is off screen shows once History is swiped to. */
+    /** An entry stored while History is off screen shows once History is swiped to. */
     @Test
     public void reloadsWhenSwipedTo() {
         start();

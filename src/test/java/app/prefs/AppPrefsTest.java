@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 public class AppPrefsTest extends AppTest {
 
-    /** Job 16: round trip, separator inside an entry, null removes, empty keeps. */
+    /** Round trip, separator inside an entry, null removes, empty keeps. */
     @Test
     public void storesStringLists() {
         store("list", "a", "b c", "");

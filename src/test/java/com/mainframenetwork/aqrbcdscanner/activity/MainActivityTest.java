@@ -17,7 +17,7 @@ import app.AppTest;
 
 public class MainActivityTest extends AppTest {
 
-    /** Job 1: the launcher shows the five pages, one swipe apart. Prints the first screen. */
+    /** The launcher shows the five pages, one swipe apart. Prints the first screen. */
     @Test
     public void startsWithFivePagesOneSwipeApart() {
         start();

@@ -60,7 +60,7 @@ public class RemoveAdsTest extends AppTest {
                 .putExtra("INAPP_DATA_SIGNATURE", "c2lnbmF0dXJl");
     }
 
-    /** Job 13: unpaid, the purchase flow starts; its results are refused or cancelled. */
+    /** Unpaid, the purchase flow starts; its results are refused or cancelled. */
     @Test
     public void unpaidStartsPurchaseFlowAndKeyRefusesResult() {
         View page = removeAdsPage();
@@ -87,7 +87,7 @@ public class RemoveAdsTest extends AppTest {
         assertEquals("Why did you cancel? :(", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Jobs 13 and 15: an owned subscription shows the image, whose tap opens the success screen. */
+    /** An owned subscription shows the image, whose tap opens the success screen. */
     @Test
     public void ownedSubscriptionOpensSuccessScreen() {
         store.markSubscribed(SKU);
